@@ -1,0 +1,7 @@
+// Stand-in for the Audience Network ad SDK: not the vendor's code, with the names the workers call.
+package com.facebook.ads;
+
+public interface Ad {
+    /** The placement id. */
+    String a();
+}

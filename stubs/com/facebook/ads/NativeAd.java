@@ -1,0 +1,104 @@
+// Stand-in for the Audience Network ad SDK: not the vendor's code, with the names the workers call.
+// It loads nothing from a server: a placement's ad is its texts and two solid-colour images.
+package com.facebook.ads;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+public class NativeAd extends s {
+    private final String placementId;
+    private NativeAdListener listener;
+    private boolean loaded;
+    private boolean impressionLogged;
+    private View registeredView;
+
+    public NativeAd(Context context, String placementId) {
+        this.placementId = placementId;
+    }
+
+    public String a() {
+        return placementId;
+    }
+
+    public void a(NativeAdListener listener) {
+        this.listener = listener;
+    }
+
+    /** Loads: a non-blank placement id gets an ad. */
+    public void j() {
+        MainLooper.post(() -> {
+            if (MainLooper.isBlank(placementId)) {
+                listener.onError(this, new AdError(AdError.NO_FILL, "no ad for the placement"));
+                return;
+            }
+            loaded = true;
+            listener.onMediaDownloaded(this);
+            listener.onAdLoaded(this);
+        });
+    }
+
+    /** Invalidated: the workers never destroy a native ad, so here it never is. */
+    public boolean k() {
+        return false;
+    }
+
+    public boolean l() {
+        return loaded;
+    }
+
+    /** Whether it has a call to action. */
+    public boolean n() {
+        return true;
+    }
+
+    /** The icon. */
+    public Drawable o() {
+        return new ColorDrawable(Color.rgb(0x42, 0x86, 0xF4));
+    }
+
+    /** The title. */
+    public String r() {
+        return "Ad of " + placementId;
+    }
+
+    /** The body. */
+    public String s() {
+        return "A native ad of placement " + placementId;
+    }
+
+    /** The call to action. */
+    public String t() {
+        return "Open " + placementId;
+    }
+
+    @Override
+    public Drawable u() {
+        return new ColorDrawable(Color.LTGRAY);
+    }
+
+    /** Registers the ad's view: a click on it is the ad's click, and the first registration logs the impression. */
+    public void a(View view, MediaView mediaView, d_2 iconView) {
+        iconView.setBackground(o());
+        a(view, mediaView);
+    }
+
+    public void a(View view, MediaView mediaView) {
+        registeredView = view;
+        view.setOnClickListener(clicked -> listener.onAdClicked(this));
+        if (!impressionLogged) {
+            impressionLogged = true;
+            MainLooper.post(() -> listener.onLoggingImpression(this));
+        }
+    }
+
+    /** Unregisters the view: no more clicks. */
+    public void y() {
+        if (registeredView != null) {
+            registeredView.setOnClickListener(null);
+            registeredView = null;
+        }
+    }
+}

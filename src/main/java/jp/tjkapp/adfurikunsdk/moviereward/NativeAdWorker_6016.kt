@@ -470,7 +470,7 @@ internal class NativeAdWorker_6016 : NativeAdWorker() {
                     if (!this@NativeAdWorker_6016.isPlaybackCompleted) {
                         LogUtil.debug("adfurikun", "NativeAdWorker_6016: MediaViewListener.onComplete")
                         // Native ad mediaView playback completed
-                        this@NativeAdWorker_6016.notifyFinishPlaying(false)
+                        this@NativeAdWorker_6016.notifyFinishPlaying(true)
                         this@NativeAdWorker_6016.isPlaybackCompleted = true
                     }
                 }

@@ -4,34 +4,20 @@ package com.facebook.ads;
 
 import android.content.Context;
 
-public class InterstitialAd implements Ad {
-    private final String placementId;
+public class InterstitialAd extends FullScreenAd {
     private InterstitialAdListener listener;
-    private boolean loaded;
-    private boolean invalidated;
 
     public InterstitialAd(Context context, String placementId) {
-        this.placementId = placementId;
-    }
-
-    public String a() {
-        return placementId;
+        super(placementId);
     }
 
     public void a(InterstitialAdListener listener) {
         this.listener = listener;
     }
 
-    /** Loads: a non-blank placement id gets an ad. */
+    /** Loads. */
     public void b() {
-        MainLooper.post(() -> {
-            if (MainLooper.isBlank(placementId)) {
-                listener.onError(this, new AdError(AdError.NO_FILL, "no ad for the placement"));
-            } else {
-                loaded = true;
-                listener.onAdLoaded(this);
-            }
-        });
+        load(() -> listener.onAdLoaded(this), error -> listener.onError(this, error));
     }
 
     /** Invalidated: shown or destroyed. */
@@ -51,13 +37,7 @@ public class InterstitialAd implements Ad {
 
     /** Shows. */
     public void f() {
-        if (!loaded || invalidated) {
-            MainLooper.post(() -> listener.onError(this, new AdError(AdError.NOT_READY, "the ad is not loaded or already shown")));
-            return;
-        }
-        invalidated = true;
-        MainLooper.post(() -> listener.onInterstitialDisplayed(this));
-        MainLooper.post(() -> listener.onLoggingImpression(this));
-        MainLooper.post(() -> listener.onInterstitialDismissed(this));
+        show(error -> listener.onError(this, error), () -> listener.onInterstitialDisplayed(this),
+                () -> listener.onLoggingImpression(this), () -> listener.onInterstitialDismissed(this));
     }
 }

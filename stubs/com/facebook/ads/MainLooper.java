@@ -4,6 +4,7 @@ package com.facebook.ads;
 
 import android.os.Handler;
 import android.os.Looper;
+import java.util.function.Consumer;
 
 final class MainLooper {
     private MainLooper() {
@@ -13,7 +14,14 @@ final class MainLooper {
         new Handler(Looper.getMainLooper()).post(task);
     }
 
-    static boolean isBlank(String placementId) {
-        return placementId == null || placementId.trim().isEmpty();
+    /** Answers a load: a non-blank placement id gets an ad. */
+    static void load(String placementId, Runnable onLoaded, Consumer<AdError> onError) {
+        post(() -> {
+            if (placementId == null || placementId.trim().isEmpty()) {
+                onError.accept(new AdError(AdError.NO_FILL, "no ad for the placement"));
+            } else {
+                onLoaded.run();
+            }
+        });
     }
 }

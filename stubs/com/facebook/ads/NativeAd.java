@@ -29,15 +29,11 @@ public class NativeAd extends s {
 
     /** Loads: a non-blank placement id gets an ad. */
     public void j() {
-        MainLooper.post(() -> {
-            if (MainLooper.isBlank(placementId)) {
-                listener.onError(this, new AdError(AdError.NO_FILL, "no ad for the placement"));
-                return;
-            }
+        MainLooper.load(placementId, () -> {
             loaded = true;
             listener.onMediaDownloaded(this);
             listener.onAdLoaded(this);
-        });
+        }, error -> listener.onError(this, error));
     }
 
     /** Invalidated: the workers never destroy a native ad, so here it never is. */

@@ -4,34 +4,20 @@ package com.facebook.ads;
 
 import android.content.Context;
 
-public class RewardedVideoAd implements Ad {
-    private final String placementId;
+public class RewardedVideoAd extends FullScreenAd {
     private S2SRewardedVideoAdListener listener;
-    private boolean loaded;
-    private boolean invalidated;
 
     public RewardedVideoAd(Context context, String placementId) {
-        this.placementId = placementId;
-    }
-
-    public String a() {
-        return placementId;
+        super(placementId);
     }
 
     public void a(S2SRewardedVideoAdListener listener) {
         this.listener = listener;
     }
 
-    /** Loads: a non-blank placement id gets an ad. */
+    /** Loads. */
     public void b() {
-        MainLooper.post(() -> {
-            if (MainLooper.isBlank(placementId)) {
-                listener.onError(this, new AdError(AdError.NO_FILL, "no ad for the placement"));
-            } else {
-                loaded = true;
-                listener.onAdLoaded(this);
-            }
-        });
+        load(() -> listener.onAdLoaded(this), error -> listener.onError(this, error));
     }
 
     /** Invalidated: shown or destroyed. */
@@ -41,14 +27,8 @@ public class RewardedVideoAd implements Ad {
 
     /** Shows. */
     public void d() {
-        if (!loaded || invalidated) {
-            MainLooper.post(() -> listener.onError(this, new AdError(AdError.NOT_READY, "the ad is not loaded or already shown")));
-            return;
-        }
-        invalidated = true;
-        MainLooper.post(() -> listener.onLoggingImpression(this));
-        MainLooper.post(() -> listener.onRewardedVideoCompleted());
-        MainLooper.post(() -> listener.onRewardedVideoClosed());
+        show(error -> listener.onError(this, error), () -> listener.onLoggingImpression(this),
+                () -> listener.onRewardedVideoCompleted(), () -> listener.onRewardedVideoClosed());
     }
 
     /** Destroys. */

@@ -17,6 +17,11 @@ abstract class FullScreenAd implements Ad {
         return placementId;
     }
 
+    /** Invalidated: shown or destroyed. */
+    public boolean c() {
+        return invalidated;
+    }
+
     void load(Runnable onLoaded, Consumer<AdError> onError) {
         MainLooper.load(placementId, () -> {
             loaded = true;

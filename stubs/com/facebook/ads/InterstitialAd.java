@@ -20,11 +20,6 @@ public class InterstitialAd extends FullScreenAd {
         load(() -> listener.onAdLoaded(this), error -> listener.onError(this, error));
     }
 
-    /** Invalidated: shown or destroyed. */
-    public boolean c() {
-        return invalidated;
-    }
-
     /** Destroys. */
     public void d() {
         invalidated = true;

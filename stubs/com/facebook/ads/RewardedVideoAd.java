@@ -20,11 +20,6 @@ public class RewardedVideoAd extends FullScreenAd {
         load(() -> listener.onAdLoaded(this), error -> listener.onError(this, error));
     }
 
-    /** Invalidated: shown or destroyed. */
-    public boolean c() {
-        return invalidated;
-    }
-
     /** Shows. */
     public void d() {
         show(error -> listener.onError(this, error), () -> listener.onLoggingImpression(this),

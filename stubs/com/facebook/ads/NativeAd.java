@@ -13,6 +13,7 @@ public class NativeAd extends s {
     private NativeAdListener listener;
     private boolean loaded;
     private boolean impressionLogged;
+    private boolean destroyed;
     private View registeredView;
 
     public NativeAd(Context context, String placementId) {
@@ -36,9 +37,9 @@ public class NativeAd extends s {
         }, error -> listener.onError(this, error));
     }
 
-    /** Invalidated: the workers never destroy a native ad, so here it never is. */
+    /** Invalidated: destroyed. */
     public boolean k() {
-        return false;
+        return destroyed;
     }
 
     public boolean l() {
@@ -75,13 +76,16 @@ public class NativeAd extends s {
         return new ColorDrawable(Color.LTGRAY);
     }
 
-    /** Registers the ad's view: a click on it is the ad's click, and the first registration logs the impression. */
+    /** Registers the ad's view, unless destroyed: a click on it is the ad's click, and the first registration logs the impression. */
     public void a(View view, MediaView mediaView, d_2 iconView) {
         iconView.setBackground(o());
         a(view, mediaView);
     }
 
     public void a(View view, MediaView mediaView) {
+        if (destroyed) {
+            return;
+        }
         registeredView = view;
         view.setOnClickListener(clicked -> listener.onAdClicked(this));
         if (!impressionLogged) {
@@ -90,8 +94,9 @@ public class NativeAd extends s {
         }
     }
 
-    /** Unregisters the view: no more clicks. */
+    /** Destroys: no more clicks or registrations. */
     public void y() {
+        destroyed = true;
         if (registeredView != null) {
             registeredView.setOnClickListener(null);
             registeredView = null;

@@ -140,7 +140,6 @@ internal class NativeAdWorker_6016 : NativeAdWorker() {
         }
         // Nothing is built until onAdLoaded has stored an ad.
         nativeAd?.let { nativeAd ->
-            nativeAd.y()
             if (buildEachTime) {
                 // Detaches the old container from its parent and starts a new one, so views from
                 // an earlier show are not reused.

@@ -327,7 +327,7 @@ internal class NativeAdWorker_6016 : NativeAdWorker() {
         // For example, height 500 gives a media rect 400 px high.
         val mediaViewRectHeight = (height * mediaHeightRatio).toInt()
         mediaView?.let { mediaView ->
-            val mediaViewLayoutParams = RelativeLayout.LayoutParams(width, height)
+            val mediaViewLayoutParams = RelativeLayout.LayoutParams(width, mediaViewRectHeight)
             mediaViewLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_TOP)
             mediaView.layoutParams = mediaViewLayoutParams
         }

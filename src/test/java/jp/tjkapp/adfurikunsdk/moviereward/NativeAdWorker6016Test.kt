@@ -45,6 +45,7 @@ class NativeAdWorker6016Test {
         (102..106).forEach { assertNotNull(container.findViewById(it)) }
         assertEquals(worker.nativeAd!!.r(), container.findViewById<TextView>(103)!!.text)
         assertEquals(100, textStripHeight(container))
+        assertEquals(400, worker.mediaView!!.layoutParams.height)
         activity.show(container)
         runLooperToEnd()
         container.performClick()

@@ -145,6 +145,7 @@ internal class AdnetworkWorker_6016 : AdnetworkWorker() {
                     // A loaded ad is kept only if its id matches the placement it was created for;
                     // otherwise it counts as a load failure and the stored ad is left as it was.
                     if (ad.a() == placementId) {
+                        rewardedVideoAd?.e()
                         rewardedVideoAd = ad as RewardedVideoAd
                         notifyLoadSuccess()
                     } else {
@@ -236,6 +237,7 @@ internal class AdnetworkWorker_6016 : AdnetworkWorker() {
                 isLoading = false
                 if (ad != null) {
                     if (ad.a() == placementId) {
+                        interstitialAd?.d()
                         interstitialAd = null
                         interstitialAd = ad as InterstitialAd
                         notifyLoadSuccess()

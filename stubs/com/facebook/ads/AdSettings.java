@@ -26,17 +26,15 @@ public final class AdSettings {
         flagB = flag;
     }
 
-    /** Whether test mode is on. */
-    public static boolean a(Context context) {
+    public static boolean isTestMode(Context context) {
         return testMode;
     }
 
-    public static void a(TestAdType type) {
+    public static void setTestAdType(TestAdType type) {
         testAdType = type;
     }
 
-    /** The test device's hash. */
-    public static void a(String hash) {
+    public static void addTestDevice(String hash) {
         testDeviceHash = hash;
     }
 }

@@ -13,12 +13,12 @@ abstract class FullScreenAd implements Ad {
         this.placementId = placementId;
     }
 
-    public String a() {
+    public String getPlacementId() {
         return placementId;
     }
 
-    /** Invalidated: shown or destroyed. */
-    public boolean c() {
+    /** Shown or destroyed. */
+    public boolean isAdInvalidated() {
         return invalidated;
     }
 

@@ -11,27 +11,23 @@ public class InterstitialAd extends FullScreenAd {
         super(placementId);
     }
 
-    public void a(InterstitialAdListener listener) {
+    public void setAdListener(InterstitialAdListener listener) {
         this.listener = listener;
     }
 
-    /** Loads. */
-    public void b() {
+    public void loadAd() {
         load(() -> listener.onAdLoaded(this), error -> listener.onError(this, error));
     }
 
-    /** Destroys. */
-    public void d() {
+    public void destroy() {
         invalidated = true;
     }
 
-    /** Loaded. */
-    public boolean e() {
+    public boolean isAdLoaded() {
         return loaded;
     }
 
-    /** Shows. */
-    public void f() {
+    public void show() {
         show(error -> listener.onError(this, error), () -> listener.onInterstitialDisplayed(this),
                 () -> listener.onLoggingImpression(this), () -> listener.onInterstitialDismissed(this));
     }

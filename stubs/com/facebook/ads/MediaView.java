@@ -17,7 +17,7 @@ public class MediaView extends RelativeLayout {
         setBackgroundColor(Color.DKGRAY);
     }
 
-    public void setVideoRenderer(i renderer) {
+    public void setVideoRenderer(DefaultMediaViewVideoRenderer renderer) {
         removeAllViews();
         addView(renderer);
     }
@@ -26,8 +26,8 @@ public class MediaView extends RelativeLayout {
         this.listener = listener;
     }
 
-    /** Destroys: no more reports. */
-    public void a() {
+    /** No more reports. */
+    public void destroy() {
         removeCallbacks(complete);
         listener = null;
     }

@@ -8,7 +8,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-public class NativeAd extends s {
+public class NativeAd extends NativeAdBase {
     private final String placementId;
     private NativeAdListener listener;
     private boolean loaded;
@@ -20,16 +20,16 @@ public class NativeAd extends s {
         this.placementId = placementId;
     }
 
-    public String a() {
+    public String getPlacementId() {
         return placementId;
     }
 
-    public void a(NativeAdListener listener) {
+    public void setAdListener(NativeAdListener listener) {
         this.listener = listener;
     }
 
-    /** Loads: a non-blank placement id gets an ad. */
-    public void j() {
+    /** A non-blank placement id gets an ad. */
+    public void loadAd() {
         MainLooper.load(placementId, () -> {
             loaded = true;
             listener.onMediaDownloaded(this);
@@ -37,52 +37,47 @@ public class NativeAd extends s {
         }, error -> listener.onError(this, error));
     }
 
-    /** Invalidated: destroyed. */
-    public boolean k() {
+    /** Destroyed. */
+    public boolean isAdInvalidated() {
         return destroyed;
     }
 
-    public boolean l() {
+    public boolean isAdLoaded() {
         return loaded;
     }
 
-    /** Whether it has a call to action. */
-    public boolean n() {
+    public boolean hasCallToAction() {
         return true;
     }
 
-    /** The icon. */
-    public Drawable o() {
+    public Drawable getAdIcon() {
         return new ColorDrawable(Color.rgb(0x42, 0x86, 0xF4));
     }
 
-    /** The title. */
-    public String r() {
+    public String getAdvertiserName() {
         return "Ad of " + placementId;
     }
 
-    /** The body. */
-    public String s() {
+    public String getAdBodyText() {
         return "A native ad of placement " + placementId;
     }
 
-    /** The call to action. */
-    public String t() {
+    public String getAdCallToAction() {
         return "Open " + placementId;
     }
 
     @Override
-    public Drawable u() {
+    public Drawable getAdChoicesIcon() {
         return new ColorDrawable(Color.LTGRAY);
     }
 
     /** Registers the ad's view, unless destroyed: a click on it is the ad's click, and the first registration logs the impression. */
-    public void a(View view, MediaView mediaView, d_2 iconView) {
-        iconView.setBackground(o());
-        a(view, mediaView);
+    public void registerViewForInteraction(View view, MediaView mediaView, AdIconView iconView) {
+        iconView.setBackground(getAdIcon());
+        registerViewForInteraction(view, mediaView);
     }
 
-    public void a(View view, MediaView mediaView) {
+    public void registerViewForInteraction(View view, MediaView mediaView) {
         if (destroyed) {
             return;
         }
@@ -94,8 +89,8 @@ public class NativeAd extends s {
         }
     }
 
-    /** Destroys: no more clicks or registrations. */
-    public void y() {
+    /** No more clicks or registrations. */
+    public void destroy() {
         destroyed = true;
         if (registeredView != null) {
             registeredView.setOnClickListener(null);

@@ -11,28 +11,24 @@ public class RewardedVideoAd extends FullScreenAd {
         super(placementId);
     }
 
-    public void a(S2SRewardedVideoAdListener listener) {
+    public void setAdListener(S2SRewardedVideoAdListener listener) {
         this.listener = listener;
     }
 
-    /** Loads. */
-    public void b() {
+    public void loadAd() {
         load(() -> listener.onAdLoaded(this), error -> listener.onError(this, error));
     }
 
-    /** Shows. */
-    public void d() {
+    public void show() {
         show(error -> listener.onError(this, error), () -> listener.onLoggingImpression(this),
                 () -> listener.onRewardedVideoCompleted(), () -> listener.onRewardedVideoClosed());
     }
 
-    /** Destroys. */
-    public void e() {
+    public void destroy() {
         invalidated = true;
     }
 
-    /** Loaded. */
-    public boolean f() {
+    public boolean isAdLoaded() {
         return loaded;
     }
 }

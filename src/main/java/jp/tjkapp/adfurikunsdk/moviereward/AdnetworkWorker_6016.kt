@@ -47,11 +47,11 @@ internal class AdnetworkWorker_6016 : AdnetworkWorker() {
         AdSettings.a(true)
         AdSettings.b(true)
 
-        val isVideoHD = AdSettings.a(activity.applicationContext)
+        val isTestMode = AdSettings.isTestMode(activity.applicationContext)
         // The test ad type and hash are applied only when this check returns true.
-        if (isVideoHD) {
-            AdSettings.a(AdSettings.TestAdType.VIDEO_HD_16_9_46S_APP_INSTALL)
-            AdSettings.a(TestModeInfo.fanHash)
+        if (isTestMode) {
+            AdSettings.setTestAdType(AdSettings.TestAdType.VIDEO_HD_16_9_46S_APP_INSTALL)
+            AdSettings.addTestDevice(TestModeInfo.fanHash)
         }
     }
 
@@ -70,15 +70,15 @@ internal class AdnetworkWorker_6016 : AdnetworkWorker() {
                 // A new ad object is built on each call, and the stored field changes only in
                 // onAdLoaded. isLoading stops overlapping loads until onAdLoaded or onError clears
                 // it.
-                if (ad != null && !ad.f() && !isLoading) {
+                if (ad != null && !ad.isAdLoaded && !isLoading) {
                     isLoading = true
-                    ad.b()
+                    ad.loadAd()
                 }
             } else {
                 val ad = createInterstitialAd(it)
-                if (ad != null && !ad.e() && !isLoading) {
+                if (ad != null && !ad.isAdLoaded && !isLoading) {
                     isLoading = true
-                    ad.b()
+                    ad.loadAd()
                 }
             }
         }
@@ -89,14 +89,13 @@ internal class AdnetworkWorker_6016 : AdnetworkWorker() {
         if (isRewardMode()) {
             val ad = rewardedVideoAd
             if (ad != null) {
-                // Ready needs the f() check true, the c() check false and no play already in
-                // progress.
-                result = ad.f() && !ad.c() && !isPlaying()
+                // Ready needs a loaded ad that is not invalidated and no play already in progress.
+                result = ad.isAdLoaded && !ad.isAdInvalidated && !isPlaying()
             }
         } else {
             val ad = interstitialAd
             if (ad != null) {
-                result = ad.e() && !ad.c() && !isPlaying()
+                result = ad.isAdLoaded && !ad.isAdInvalidated && !isPlaying()
             }
         }
 
@@ -111,9 +110,9 @@ internal class AdnetworkWorker_6016 : AdnetworkWorker() {
         // can report again; they stay one-shot within a play.
         isCallbackNotified = false
         if (isRewardMode()) {
-            rewardedVideoAd?.d()
+            rewardedVideoAd?.show()
         } else {
-            interstitialAd?.f()
+            interstitialAd?.show()
         }
         setPlaying(true)
     }
@@ -122,11 +121,11 @@ internal class AdnetworkWorker_6016 : AdnetworkWorker() {
         // Both references are dropped, so isPrepared then returns false and play does nothing
         // until a new load succeeds.
         rewardedVideoAd?.also {
-            it.e()
+            it.destroy()
             rewardedVideoAd = null
         }
         interstitialAd?.also {
-            it.d()
+            it.destroy()
             interstitialAd = null
         }
     }
@@ -138,14 +137,14 @@ internal class AdnetworkWorker_6016 : AdnetworkWorker() {
             placementId
         )
 
-        ad.a(object : S2SRewardedVideoAdListener() {
+        ad.setAdListener(object : S2SRewardedVideoAdListener {
             override fun onAdLoaded(ad: Ad?) {
                 isLoading = false
                 if (ad != null) {
                     // A loaded ad is kept only if its id matches the placement it was created for;
                     // otherwise it counts as a load failure and the stored ad is left as it was.
-                    if (ad.a() == placementId) {
-                        rewardedVideoAd?.e()
+                    if (ad.placementId == placementId) {
+                        rewardedVideoAd?.destroy()
                         rewardedVideoAd = ad as RewardedVideoAd
                         notifyLoadSuccess()
                     } else {
@@ -165,8 +164,8 @@ internal class AdnetworkWorker_6016 : AdnetworkWorker() {
                     var code = 0
                     var message = ""
                     error?.also {
-                        code = it.a()
-                        message = it.b()
+                        code = it.errorCode
+                        message = it.errorMessage
                     }
                     LogUtil.debug("adfurikun", logPrefix() + " : Listener.onError " + code + " " + message)
                     notifyPlayFail(code, message)
@@ -232,12 +231,12 @@ internal class AdnetworkWorker_6016 : AdnetworkWorker() {
             placementId
         )
 
-        ad.a(object : InterstitialAdListener {
+        ad.setAdListener(object : InterstitialAdListener {
             override fun onAdLoaded(ad: Ad?) {
                 isLoading = false
                 if (ad != null) {
-                    if (ad.a() == placementId) {
-                        interstitialAd?.d()
+                    if (ad.placementId == placementId) {
+                        interstitialAd?.destroy()
                         interstitialAd = null
                         interstitialAd = ad as InterstitialAd
                         notifyLoadSuccess()
@@ -259,8 +258,8 @@ internal class AdnetworkWorker_6016 : AdnetworkWorker() {
                     var code = 0
                     var message = ""
                     error?.also {
-                        code = it.a()
-                        message = it.b()
+                        code = it.errorCode
+                        message = it.errorMessage
                     }
                     LogUtil.debug("adfurikun", logPrefix() + " : Listener.onError " + code + " " + message)
                     notifyPlayFail(code, message)

@@ -2,16 +2,15 @@ package jp.tjkapp.adfurikunsdk.moviereward
 
 import com.common.ui.DisplayUtil
 import com.facebook.ads.Ad
+import com.facebook.ads.AdChoicesView
 import com.facebook.ads.AdError
+import com.facebook.ads.AdIconView
+import com.facebook.ads.DefaultMediaViewVideoRenderer
 import com.facebook.ads.MediaView
 import com.facebook.ads.MediaViewListener
 import com.facebook.ads.NativeAd
 import com.facebook.ads.NativeAdListener
-import com.facebook.ads.b_2
-import com.facebook.ads.d_2
-import com.facebook.ads.i
-import com.facebook.ads.s
-import com.facebook.ads.v
+import com.facebook.ads.NativeAdView
 
 import android.app.Activity
 import android.graphics.Color
@@ -36,7 +35,7 @@ internal class NativeAdWorker_6016 : NativeAdWorker() {
     internal var nativeAd: NativeAd? = null
     var mediaView: MediaView? = null
         private set
-    var mediaViewVideoRenderer: i? = null
+    var mediaViewVideoRenderer: DefaultMediaViewVideoRenderer? = null
         private set
     private var nativeAdListener: NativeAdListener? = null
     private var mediaViewListener: MediaViewListener? = null
@@ -76,17 +75,17 @@ internal class NativeAdWorker_6016 : NativeAdWorker() {
             val nativeAd = NativeAd(mActivity, mPlacementId)
 
             // Set the native ad listener
-            nativeAd.a(getNativeAdListener())
+            nativeAd.setAdListener(getNativeAdListener())
 
             // ロード開始
-            nativeAd.j()
+            nativeAd.loadAd()
         }
     }
 
     override fun isPrepared(): Boolean {
-        // Null-safe: with no loaded ad this reports false; otherwise it needs l() true and k()
-        // false.
-        val flg = nativeAd?.let{it.l() && !it.k()} ?: false
+        // Null-safe: with no loaded ad this reports false; otherwise it needs a loaded ad that is
+        // not invalidated.
+        val flg = nativeAd?.let{it.isAdLoaded && !it.isAdInvalidated} ?: false
         LogUtil.debug("adfurikun", "NativeAdWorker_6016 isPrepared: $flg")
         return flg
     }
@@ -119,11 +118,11 @@ internal class NativeAdWorker_6016 : NativeAdWorker() {
         // references and listeners are dropped.
         super.destroy()
         mediaView?.let {
-            it.a()
+            it.destroy()
             mediaView = null
         }
         nativeAd?.let {
-            it.y()
+            it.destroy()
             nativeAd = null
         }
         mediaViewVideoRenderer = null
@@ -153,17 +152,17 @@ internal class NativeAdWorker_6016 : NativeAdWorker() {
                     }
                     // When an icon view was added, it goes in as the third argument of the
                     // registration call. Otherwise the two-argument form is used.
-                    containerLayout?.findViewById<d_2>(iconViewId)?.let {
+                    containerLayout?.findViewById<AdIconView>(iconViewId)?.let {
                         containerLayout?.let { layout ->
-                            nativeAd.a(layout, mediaView, it)
+                            nativeAd.registerViewForInteraction(layout, mediaView, it)
                         }
-                    } ?: nativeAd.a(containerLayout, mediaView)
+                    } ?: nativeAd.registerViewForInteraction(containerLayout, mediaView)
                     // Must run after the views are added, because sizing finds each view by id
                     // inside the container.
                     this.resizeContainer(width, height)
                 }
             } else {
-                val nativeAdView = v.a(mActivity, nativeAd, v.a_2.HEIGHT_400)
+                val nativeAdView = NativeAdView.render(mActivity, nativeAd, NativeAdView.Type.HEIGHT_400)
                 containerLayout?.addView(nativeAdView)
             }
         }
@@ -198,8 +197,8 @@ internal class NativeAdWorker_6016 : NativeAdWorker() {
             mediaAndChoicesLayout.addView(mediaView)
         }
 
-        if (nativeAd.u() != null) {
-            val adChoicesView = b_2(mActivity, nativeAd as s, true)
+        if (nativeAd.adChoicesIcon != null) {
+            val adChoicesView = AdChoicesView(mActivity, nativeAd, true)
             adChoicesView.id = adChoicesViewId
             val adChoicesViewLayoutParams = RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             adChoicesViewLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT)
@@ -222,7 +221,7 @@ internal class NativeAdWorker_6016 : NativeAdWorker() {
     internal fun createMediaView() {
         mediaView = MediaView(mActivity)
         mediaView?.let {mediaView ->
-            mediaViewVideoRenderer = i(mActivity)
+            mediaViewVideoRenderer = DefaultMediaViewVideoRenderer(mActivity)
             mediaView.setVideoRenderer(mediaViewVideoRenderer)
             mediaView.setListener(getMediaViewListener())
         }
@@ -237,8 +236,8 @@ internal class NativeAdWorker_6016 : NativeAdWorker() {
         textAndButtonsLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM)
         textAndButtonsLayout.layoutParams = textAndButtonsLayoutParams
 
-        nativeAd.o()?.let {
-            val nativeAdIcon = d_2(mActivity)
+        nativeAd.adIcon?.let {
+            val nativeAdIcon = AdIconView(mActivity)
             nativeAdIcon.id = iconViewId
             // These match-parent/wrap params are placeholders; layoutTextViews sets the icon to a
             // square 80% of the strip height.
@@ -251,9 +250,10 @@ internal class NativeAdWorker_6016 : NativeAdWorker() {
             textAndButtonsLayout.addView(nativeAdIcon)
         }
 
-        // The call-to-action button is added only when t() is non-null and n() is true.
-        nativeAd.t()?.let {cta ->
-            if (nativeAd.n()) {
+        // The call-to-action button is added only when the ad has a call-to-action text and
+        // hasCallToAction() is true.
+        nativeAd.adCallToAction?.let {cta ->
+            if (nativeAd.hasCallToAction()) {
                 // ctaButton Background
                 val ctaTextView = TextView(mActivity)
                 ctaTextView.id = callToActionId
@@ -292,7 +292,7 @@ internal class NativeAdWorker_6016 : NativeAdWorker() {
         textStackLayout.layoutParams = textLayoutParams
 
         // text titleview
-        nativeAd.r()?.let {
+        nativeAd.advertiserName?.let {
             val titleTextView = TextView(mActivity)
             titleTextView.id = titleId
             titleTextView.text = it
@@ -305,7 +305,7 @@ internal class NativeAdWorker_6016 : NativeAdWorker() {
         }
 
         // text descview
-        nativeAd.s()?.let {
+        nativeAd.adBodyText?.let {
             val descTextView = TextView(mActivity)
             descTextView.id = descriptionId
             descTextView.text = it
@@ -349,7 +349,7 @@ internal class NativeAdWorker_6016 : NativeAdWorker() {
             }
         }
         // Scale the AdChoices view to the media area height
-        val adChoices = mediaAndChoicesLayout.findViewById<b_2>(adChoicesViewId)
+        val adChoices = mediaAndChoicesLayout.findViewById<AdChoicesView>(adChoicesViewId)
         adChoices?.let {
             // For example, a 400 px media rect gives a 56 px AdChoices square.
             val size = (mediaViewRectHeight * 0.14).toInt()
@@ -372,7 +372,7 @@ internal class NativeAdWorker_6016 : NativeAdWorker() {
         }
 
         // nativeAdIcon
-        val nativeAdIcon = textAndButtonsLayout.findViewById<d_2>(iconViewId)
+        val nativeAdIcon = textAndButtonsLayout.findViewById<AdIconView>(iconViewId)
         nativeAdIcon?.let {
             nativeAdIcon.layoutParams.height = (bottomRectHeight * 0.8).toInt()
             nativeAdIcon.layoutParams.width = (bottomRectHeight * 0.8).toInt()
@@ -410,7 +410,7 @@ internal class NativeAdWorker_6016 : NativeAdWorker() {
                 }
 
                 override fun onError(ad: Ad?, adError: AdError?) {
-                    LogUtil.debug("adfurikun", "NativeAdWorker_6016: NativeAdListener.onError:${adError?.b()}")
+                    LogUtil.debug("adfurikun", "NativeAdWorker_6016: NativeAdListener.onError:${adError?.errorMessage}")
                     // Every load error is reported as PLAYER_ITEM_PLAY_FAILURE, whatever adError
                     // holds.
                     this@NativeAdWorker_6016.notifyLoadFail(AdfurikunMovieError(AdfurikunMovieError.MovieErrorType.PLAYER_ITEM_PLAY_FAILURE), getAdnetworkKey())
@@ -418,7 +418,7 @@ internal class NativeAdWorker_6016 : NativeAdWorker() {
 
                 override fun onAdLoaded(ad: Ad?) {
                     ad?.let { loadedAd ->
-                        val placementId = loadedAd.a()
+                        val placementId = loadedAd.placementId
                         // Replaces any earlier ad with the loaded instance. A loaded ad that is
                         // not a NativeAd throws here.
                         nativeAd = (loadedAd as NativeAd)

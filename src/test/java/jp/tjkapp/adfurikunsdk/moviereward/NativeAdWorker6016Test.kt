@@ -43,7 +43,7 @@ class NativeAdWorker6016Test {
         val container = worker.getAdView()!!
         assertSame(worker.mediaView, container.findViewById(101))
         (102..106).forEach { assertNotNull(container.findViewById(it)) }
-        assertEquals(worker.nativeAd!!.r(), container.findViewById<TextView>(103)!!.text)
+        assertEquals(worker.nativeAd!!.advertiserName, container.findViewById<TextView>(103)!!.text)
         assertEquals(100, textStripHeight(container))
         assertEquals(400, worker.mediaView!!.layoutParams.height)
         activity.show(container)

@@ -6,23 +6,23 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
-public final class v {
-    public enum a_2 {
+public final class NativeAdView {
+    public enum Type {
         HEIGHT_400(400);
 
         final int heightDp;
 
-        a_2(int heightDp) {
+        Type(int heightDp) {
             this.heightDp = heightDp;
         }
     }
 
-    private v() {
+    private NativeAdView() {
     }
 
-    public static View a(Context context, NativeAd ad, a_2 type) {
+    public static View render(Context context, NativeAd ad, Type type) {
         TextView view = new TextView(context);
-        view.setText(ad.r());
+        view.setText(ad.getAdvertiserName());
         view.setMinHeight((int) (type.heightDp * context.getResources().getDisplayMetrics().density));
         return view;
     }

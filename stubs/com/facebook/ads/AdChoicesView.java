@@ -5,9 +5,9 @@ package com.facebook.ads;
 import android.content.Context;
 import android.view.View;
 
-public class b_2 extends View {
-    public b_2(Context context, s ad, boolean isExpandable) {
+public class AdChoicesView extends View {
+    public AdChoicesView(Context context, NativeAdBase ad, boolean isExpandable) {
         super(context);
-        setBackground(ad.u());
+        setBackground(ad.getAdChoicesIcon());
     }
 }

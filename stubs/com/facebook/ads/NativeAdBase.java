@@ -4,7 +4,7 @@ package com.facebook.ads;
 
 import android.graphics.drawable.Drawable;
 
-public abstract class s implements Ad {
+public abstract class NativeAdBase implements Ad {
     /** The AdChoices icon, or null. */
-    public abstract Drawable u();
+    public abstract Drawable getAdChoicesIcon();
 }

@@ -174,7 +174,7 @@ internal class AdnetworkWorker_6016 : AdnetworkWorker() {
             }
 
             override fun onAdClicked(ad: Ad?) {
-                LogUtil.debug("adfurikun", logPrefix() + " : Listener.onAdClicked placementId=" + placementId!!)
+                LogUtil.debug("adfurikun", logPrefix() + " : Listener.onAdClicked placementId=" + placementId)
             }
 
             override fun onLoggingImpression(ad: Ad?) {
@@ -213,11 +213,11 @@ internal class AdnetworkWorker_6016 : AdnetworkWorker() {
             }
 
             override fun onRewardServerFailed() {
-                LogUtil.debug("adfurikun", logPrefix() + " : [Server to Server] Listener.onRewardServerFailed placementId=" + placementId!!)
+                LogUtil.debug("adfurikun", logPrefix() + " : [Server to Server] Listener.onRewardServerFailed placementId=" + placementId)
             }
 
             override fun onRewardServerSuccess() {
-                LogUtil.debug("adfurikun", logPrefix() + " : [Server to Server] Listener.onRewardServerSuccess placementId=" + placementId!!)
+                LogUtil.debug("adfurikun", logPrefix() + " : [Server to Server] Listener.onRewardServerSuccess placementId=" + placementId)
             }
         })
 
@@ -237,7 +237,6 @@ internal class AdnetworkWorker_6016 : AdnetworkWorker() {
                 if (ad != null) {
                     if (ad.placementId == placementId) {
                         interstitialAd?.destroy()
-                        interstitialAd = null
                         interstitialAd = ad as InterstitialAd
                         notifyLoadSuccess()
                     } else {
@@ -249,7 +248,7 @@ internal class AdnetworkWorker_6016 : AdnetworkWorker() {
             }
 
             override fun onAdClicked(ad: Ad?) {
-                LogUtil.debug("adfurikun", logPrefix() + " : Listener.onAdClicked placementId=" + placementId!!)
+                LogUtil.debug("adfurikun", logPrefix() + " : Listener.onAdClicked placementId=" + placementId)
             }
 
             override fun onError(ad: Ad?, error: AdError?) {

@@ -43,9 +43,7 @@ internal class NativeAdWorker_6009
             }
         }
 
-        val tmpApiKey = apiKey
-        val tmpSpotId = spotId
-        if (tmpApiKey.isNullOrBlank() || tmpSpotId.isNullOrBlank()) {
+        if (apiKey.isNullOrBlank() || spotId.isNullOrBlank()) {
             LogUtil.debug("adfurikun", "MovieNativeAd_6009 : init is failed. ApiKey : ${apiKey} SpotId : ${spotId}")
         } else {
             // Requires both keys to be non-blank, or the loader stays null and preload does

@@ -57,7 +57,7 @@ internal class AdnetworkWorker_6016 : AdnetworkWorker() {
 
     override fun isEnable(): Boolean {
         return isEnableAdnetwork(
-            "6016",
+            adnetworkKey,
             "com.facebook.ads.AdSettings"
         )
     }

@@ -103,7 +103,7 @@ internal class NativeAdWorker_6009
                     if((video == null) && nendAdNativeVideo.hasVideo()) {
                         LogUtil.debug("adfurikun", "MovieNativeAd_6009: NendAdNativeVideoLoader.Callback.onSuccess")
                         video = nendAdNativeVideo
-                        adFinishLoad(AdfurikunMovieNativeAdInfo(this@NativeAdWorker_6009, "6009", spotId, nendAdNativeVideo.titleText, nendAdNativeVideo.descriptionText))
+                        adFinishLoad(AdfurikunMovieNativeAdInfo(this@NativeAdWorker_6009, adnetworkKey, spotId, nendAdNativeVideo.titleText, nendAdNativeVideo.descriptionText))
                     }
                 }
 

@@ -110,7 +110,7 @@ internal class NativeAdWorker_6016 : NativeAdWorker() {
     }
 
     override fun isEnable(): Boolean {
-        return isAdNetworkEnable("6016", "com.facebook.ads.AdSettings")
+        return isAdNetworkEnable(getAdnetworkKey(), "com.facebook.ads.AdSettings")
     }
 
     override fun destroy() {
@@ -424,7 +424,7 @@ internal class NativeAdWorker_6016 : NativeAdWorker() {
                         nativeAd = (loadedAd as NativeAd)
                         this@NativeAdWorker_6016.createMediaView()
 
-                        this@NativeAdWorker_6016.notifyLoadSuccess(AdfurikunMovieNativeAdInfo(this@NativeAdWorker_6016, "6016", placementId, FanParts(this@NativeAdWorker_6016, nativeAd)))
+                        this@NativeAdWorker_6016.notifyLoadSuccess(AdfurikunMovieNativeAdInfo(this@NativeAdWorker_6016, getAdnetworkKey(), placementId, FanParts(this@NativeAdWorker_6016, nativeAd)))
                         LogUtil.debug("adfurikun", "NativeAdWorker_6016: NativeAdListener.onAdLoaded　placementId=${placementId}")
                     } ?: run {
                         // A null ad is only logged; no load failure is reported.

@@ -107,11 +107,11 @@ internal class NativeAdWorker_6009
                     }
                 }
 
-                override fun onFailure(i: Int) {
+                override fun onFailure(errorCode: Int) {
                     // A failure arriving after a video is already held is not reported, so a ready
                     // ad is never turned into NO_AD.
                     if(video == null) {
-                        LogUtil.debug("adfurikun", "MovieNativeAd_6009: NendAdNativeVideoLoader.Callback.onFailure errorCode: " + i)
+                        LogUtil.debug("adfurikun", "MovieNativeAd_6009: NendAdNativeVideoLoader.Callback.onFailure errorCode: " + errorCode)
                         val error = AdfurikunMovieError()
                         error.setErrorType(AdfurikunMovieError.MovieErrorType.NO_AD)
                         adLoadError(error, adnetworkKey)
@@ -178,8 +178,8 @@ internal class NativeAdWorker_6009
                     LogUtil.debug("adfurikun", "MovieNativeAd_6009: NendAdNativeMediaViewListener.onCloseFullScreen")
                 }
 
-                override fun onError(i: Int, errorMessage: String) {
-                    LogUtil.debug("adfurikun", "MovieNativeAd_6009: NendAdNativeMediaViewListener.onError errorCode: " + i + ", errorMessage: " + errorMessage)
+                override fun onError(errorCode: Int, errorMessage: String) {
+                    LogUtil.debug("adfurikun", "MovieNativeAd_6009: NendAdNativeMediaViewListener.onError errorCode: " + errorCode + ", errorMessage: " + errorMessage)
                     val error = AdfurikunMovieError()
                     error.setErrorType(AdfurikunMovieError.MovieErrorType.PLAYER_ITEM_PLAY_FAILURE)
                     // Playback errors go through the load-error path, typed

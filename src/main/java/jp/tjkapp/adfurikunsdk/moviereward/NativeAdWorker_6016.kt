@@ -323,7 +323,7 @@ internal class NativeAdWorker_6016 : NativeAdWorker() {
         }
     }
 
-    private fun layoutMediaViews(mediaAndChoicesLayout: RelativeLayout, width: Int, height: Int) {
+    private fun layoutMediaViews(container: RelativeLayout, width: Int, height: Int) {
         // For example, height 500 gives a media rect 400 px high.
         val mediaViewRectHeight = (height * mediaHeightRatio).toInt()
         mediaView?.let { mediaView ->
@@ -349,7 +349,7 @@ internal class NativeAdWorker_6016 : NativeAdWorker() {
             }
         }
         // Scale the AdChoices view to the media area height
-        val adChoices = mediaAndChoicesLayout.findViewById<AdChoicesView>(adChoicesViewId)
+        val adChoices = container.findViewById<AdChoicesView>(adChoicesViewId)
         adChoices?.let {
             // For example, a 400 px media rect gives a 56 px AdChoices square.
             val size = (mediaViewRectHeight * 0.14).toInt()
@@ -361,38 +361,38 @@ internal class NativeAdWorker_6016 : NativeAdWorker() {
         }
     }
 
-    private fun layoutTextViews(textAndButtonsLayout: RelativeLayout, width: Int, height: Int) {
+    private fun layoutTextViews(container: RelativeLayout, width: Int, height: Int) {
         // For example, height 500 with a ratio of 1.0 gives a 100 px strip. The icon and button
         // are then 80 px, and the text sizes are title 40, button 30 and description 20 px.
         val bottomRectHeight = height * bottomHeightRatio * Util.getNativeAdRatioFromRelative(width, height)
         // textAndButtonsLayout
-        textAndButtonsLayout.findViewById<RelativeLayout>(textContainerId)?.let { textContainer ->
+        container.findViewById<RelativeLayout>(textContainerId)?.let { textContainer ->
             textContainer.layoutParams.height = bottomRectHeight.toInt()
             textContainer.layoutParams = textContainer.layoutParams
         }
 
         // nativeAdIcon
-        val nativeAdIcon = textAndButtonsLayout.findViewById<AdIconView>(iconViewId)
+        val nativeAdIcon = container.findViewById<AdIconView>(iconViewId)
         nativeAdIcon?.let {
             nativeAdIcon.layoutParams.height = (bottomRectHeight * 0.8).toInt()
             nativeAdIcon.layoutParams.width = (bottomRectHeight * 0.8).toInt()
         }
 
         // ctaTextView
-        val ctaTextView = textAndButtonsLayout.findViewById<TextView>(callToActionId)
+        val ctaTextView = container.findViewById<TextView>(callToActionId)
         ctaTextView?.let {
             ctaTextView.layoutParams.height = (bottomRectHeight * 0.8).toInt()
             ctaTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, (bottomRectHeight * 0.3).toFloat())
         }
 
         // titleTextView
-        val titleTextView = textAndButtonsLayout.findViewById<TextView>(titleId)
+        val titleTextView = container.findViewById<TextView>(titleId)
         titleTextView?.apply {
             setTextSize(TypedValue.COMPLEX_UNIT_PX, (bottomRectHeight * 0.4).toFloat())
         }
 
         // descTextView
-        textAndButtonsLayout.findViewById<TextView>(descriptionId)?.apply {
+        container.findViewById<TextView>(descriptionId)?.apply {
             setTextSize(TypedValue.COMPLEX_UNIT_PX, (bottomRectHeight * 0.2).toFloat())
         }
     }

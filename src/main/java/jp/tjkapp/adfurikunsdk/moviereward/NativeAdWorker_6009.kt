@@ -123,7 +123,7 @@ internal class NativeAdWorker_6009
     }
 
     private fun getNativeVideoListener() : NendAdNativeVideoListener {
-        nativeMediaViewListener?:let {
+        nativeVideoListener?:let {
             nativeVideoListener = object : NendAdNativeVideoListener {
                 override fun onClickInformation(video: NendAdNativeVideo?) {
                     LogUtil.debug("adfurikun", "MovieNativeAd_6009: NendAdNativeVideoListener.onClickInformation")

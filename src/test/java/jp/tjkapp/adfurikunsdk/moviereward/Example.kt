@@ -5,12 +5,12 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * The library's start: the caller's part for each of the four jobs, printing what every worker
- * reports from load to finish. Run with `mvn -B test -Dtest=Example`; it asserts nothing.
+ * The library's start: the caller's part for each of the four kinds of ad, printing what every
+ * worker reports from load to finish. Run with `mvn -B test -Dtest=Example`; it asserts nothing.
  */
 @RunWith(RobolectricTestRunner::class)
 class Example {
-    private fun job(name: String, reports: List<String>, load: () -> Boolean, show: () -> Unit, destroy: () -> Unit) {
+    private fun runAd(name: String, reports: List<String>, load: () -> Boolean, show: () -> Unit, destroy: () -> Unit) {
         println("== $name")
         println("after preload: $reports, isPrepared ${load()}")
         show()
@@ -25,7 +25,7 @@ class Example {
 
         val nend = NativeReports()
         val nendWorker = NativeAdWorker_6009()
-        job("nend native video", nend.reports, {
+        runAd("nend native video", nend.reports, {
             nendWorker.init(options("api_key" to "example-key", "adspot_id" to "2"), nend)
             nendWorker.preload()
             runLooper()
@@ -38,7 +38,7 @@ class Example {
         for (isRewardMode in listOf(true, false)) {
             val reports = PlayReports()
             val worker = AdnetworkWorker_6016()
-            job(if (isRewardMode) "Audience Network rewarded video" else "Audience Network interstitial", reports.reports, {
+            runAd(if (isRewardMode) "Audience Network rewarded video" else "Audience Network interstitial", reports.reports, {
                 worker.init(options("placement_id" to "example-placement"), isRewardMode, reports)
                 worker.preload()
                 runLooper()
@@ -48,7 +48,7 @@ class Example {
 
         val native = NativeReports()
         val nativeWorker = NativeAdWorker_6016()
-        job("Audience Network native", native.reports, {
+        runAd("Audience Network native", native.reports, {
             nativeWorker.init(options("placement_id" to "example-placement"), native)
             nativeWorker.preload()
             runLooper()

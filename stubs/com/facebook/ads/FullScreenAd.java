@@ -6,8 +6,8 @@ import java.util.function.Consumer;
 
 abstract class FullScreenAd implements Ad {
     private final String placementId;
-    boolean loaded;
-    boolean invalidated;
+    private boolean loaded;
+    private boolean invalidated;
 
     FullScreenAd(String placementId) {
         this.placementId = placementId;
@@ -15,6 +15,14 @@ abstract class FullScreenAd implements Ad {
 
     public String getPlacementId() {
         return placementId;
+    }
+
+    public boolean isAdLoaded() {
+        return loaded;
+    }
+
+    public void destroy() {
+        invalidated = true;
     }
 
     /** Shown or destroyed. */

@@ -19,14 +19,6 @@ public class InterstitialAd extends FullScreenAd {
         load(() -> listener.onAdLoaded(this), error -> listener.onError(this, error));
     }
 
-    public void destroy() {
-        invalidated = true;
-    }
-
-    public boolean isAdLoaded() {
-        return loaded;
-    }
-
     public void show() {
         show(error -> listener.onError(this, error), () -> listener.onInterstitialDisplayed(this),
                 () -> listener.onLoggingImpression(this), () -> listener.onInterstitialDismissed(this));

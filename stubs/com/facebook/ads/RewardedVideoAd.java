@@ -23,12 +23,4 @@ public class RewardedVideoAd extends FullScreenAd {
         show(error -> listener.onError(this, error), () -> listener.onLoggingImpression(this),
                 () -> listener.onRewardedVideoCompleted(), () -> listener.onRewardedVideoClosed());
     }
-
-    public void destroy() {
-        invalidated = true;
-    }
-
-    public boolean isAdLoaded() {
-        return loaded;
-    }
 }
